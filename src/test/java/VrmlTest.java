@@ -27,7 +27,7 @@ public class VrmlTest
 	/**
 	 * Sends on what arrives, its first element replaced by 9.
 	 */
-	static class Doubler extends Script
+	static class Relay extends Script
 	{
 		Events event;
 
@@ -47,7 +47,7 @@ public class VrmlTest
 	@Test
 	public void scriptEventOutReachesTheRoutedNode() throws Exception
 	{
-		Doubler script = new Doubler();
+		Relay script = new Relay();
 		MFFloat arrived = new MFFloat();
 		MFFloat sent = new MFFloat();
 		StubNode.declare(script, "set_values", new MFFloat());
