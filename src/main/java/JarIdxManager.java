@@ -44,6 +44,7 @@ public class JarIdxManager {
 				JarEntry je = (JarEntry) enumeration.nextElement();
 				vResult.addElement(je.getName());
 			}
+			jf.close();
 			String[] sResult = new String[vResult.size()];
 			vResult.copyInto(sResult);
 			return sResult;
@@ -154,13 +155,12 @@ public class JarIdxManager {
 	 */
 	public static void
 	createContentOf(String sConfigFileName) {
-		try
+		try (BufferedReader br = new BufferedReader(new FileReader(sConfigFileName)))
 		{
 			String sJarFileName		= null;
 			String sProjectName		= null;
 			String sDirectory		= null;
 
-			BufferedReader br = new BufferedReader(new FileReader(sConfigFileName));
 			// The first line names the project and the second the output directory. The directory
 			// is joined as is, so "out/" plus "proj" writes "out/proj.classes".
 			sProjectName = br.readLine();
@@ -174,10 +174,9 @@ public class JarIdxManager {
 				// Every remaining line is read as one jar path.
 				while ((sJarFileName = br.readLine())!=null)
 					addEntries(sJarFileName,ps);
+				ps.close();
 				System.out.println("Index '"+ sProjectName +"' created.");
 			}
-
-			br.close();
 		}
 		catch(Exception e) {System.out.println(e);}
 	}
