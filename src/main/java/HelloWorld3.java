@@ -16,7 +16,6 @@ class HelloWorld3
 			count = System.in.read(buffer);
 		} catch (Exception e) {System.out.println("\nError: " + e.toString());}
 
-		message = new String();
 		message = "Hello ";
 		// count stays -1 when read throws or input ends, so only "Hello " prints.
 		if (count > -1)
