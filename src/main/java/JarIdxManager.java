@@ -192,10 +192,9 @@ public class JarIdxManager {
 			String[] sContent = getNameSpaces(sJarFileName);
 			// Jars without classes add nothing, not even the log line.
 			if (sContent==null || sContent.length==0) return;
-			int nIdx = -1;
 			// The directory part is cut after the last backslash, or else the last slash. The
 			// short name is used only in the log line.
-			nIdx = sJarFileName.lastIndexOf("\\");
+			int nIdx = sJarFileName.lastIndexOf("\\");
 			if (nIdx==-1) nIdx = sJarFileName.lastIndexOf("/");
 			sJarFileName = sJarFileName.substring(nIdx+1,sJarFileName.length());
 			System.out.println("adding jar '" + sJarFileName + "'...");
